@@ -5,14 +5,14 @@ import io.netty.channel.ChannelPipeline;
 import io.netty.channel.socket.SocketChannel;
 import io.netty.handler.codec.http.HttpRequestDecoder;
 import io.netty.handler.codec.http.HttpResponseEncoder;
-import io.netty.handler.ssl.SslHandler;
+import io.netty.handler.ssl.SslContext;
 
 public class HttpServerInitializer extends ChannelInitializer<SocketChannel> {
 
-	private final SslHandler sslHandler;
+	private final SslContext sslContext;
 
-	public HttpServerInitializer(SslHandler sslHandler) {
-		this.sslHandler = sslHandler;
+	public HttpServerInitializer(SslContext sslContext) {
+		this.sslContext = sslContext;
 	}
 
 	@Override
@@ -20,8 +20,8 @@ public class HttpServerInitializer extends ChannelInitializer<SocketChannel> {
 		ChannelPipeline pipeline = ch.pipeline();
 
 		// TLS must come first so the HTTP decoder receives decrypted bytes; null means plain HTTP.
-		if (sslHandler != null) {
-			pipeline.addLast(sslHandler);
+		if (sslContext != null) {
+			pipeline.addLast(sslContext.newHandler(ch.alloc()));
 		}
 
 		pipeline.addLast(new HttpRequestDecoder());
